@@ -23,10 +23,9 @@ public class WordDic {
 	        file1 = new File(filename1); // 단어 파일 Open.
 	        scan = new Scanner(file1); // 단어 파일 읽기 위한 Scanner 생성.
 	         
-	        String s = scan.nextLine(); 
-	        // 다음 줄이 있는 동안만 현재 줄을 처리하므로 마지막 줄은 읽히지 않음.
-	        for(int i=0; scan.hasNextLine(); i++, s=scan.nextLine()) {
-	        	dic = s; // 탭으로 구분된 한 줄 (영어, 한국어, 이미지 경로, 사운드 경로).
+	        // 파일의 모든 줄을 마지막 줄까지 한 줄씩 처리.
+	        for(int i=0; scan.hasNextLine(); i++) {
+	        	dic = scan.nextLine(); // 탭으로 구분된 한 줄 (영어, 한국어, 이미지 경로, 사운드 경로).
 
 	        	wordlist[i] = new Word(); // Word class의 배열 공간 생성.
 				

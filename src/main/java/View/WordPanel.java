@@ -174,8 +174,7 @@ public class WordPanel extends JPanel {
                 clip.start();
             } catch(IOException e) { //can't read sound file
                 try {
-                    // This path uses the file "qmark.jpeg", while the other paths use "qmark.jpg".
-                    img = ImageIO.read(new File("Images/qmark.jpeg"));
+                    img = ImageIO.read(new File("Images/qmark.jpg"));
                     ImageIcon icon = new ImageIcon(img);
                     wordimglb.setIcon(icon);
 
