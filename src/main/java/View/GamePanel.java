@@ -168,12 +168,14 @@ public class GamePanel extends JPanel
 							}
 							case(KeyEvent.VK_ESCAPE):
 							{
+								timer.cancel();
 								control.returnToMenu();
 								break;
 							}
 							// Pressing Ctrl in any cell ends the game.
 							case(KeyEvent.VK_CONTROL):
 							{
+								timer.cancel();
 								control.quitGame();
 								break;
 							}
@@ -218,6 +220,7 @@ public class GamePanel extends JPanel
 			@Override
 			public void actionPerformed(ActionEvent event)
 			{
+				timer.cancel();
 				control.quitGame();
 			}
 		});
@@ -226,6 +229,7 @@ public class GamePanel extends JPanel
 			@Override	
 			public void actionPerformed(ActionEvent event)
 			{
+				timer.cancel();
 				control.returnToMenu();
 			}
 		});
@@ -411,6 +415,8 @@ public class GamePanel extends JPanel
 	
 	public void setName()
 	{
+		// Play is over: the countdown stops, so the score is the seconds left when all were right.
+		timer.cancel();
 		// showInputDialog returns null on cancel, and that value is passed on unchanged.
 		String name = JOptionPane.showInputDialog(this, "정답을 모두 맞히셨습니다! 이름을 입력하세요");
 		game.regist(name, sec);

@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.util.LinkedList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -24,6 +25,7 @@ public class RankingPanel extends JPanel
 	private JLabel titlelb;
 	private JButton returnbt;
 	private Controller control;
+	private LinkedList<JLabel> rowlb = new LinkedList<>(); // labels of the rows shown last time
 		
 	public RankingPanel(Controller controller)
 	{
@@ -79,12 +81,17 @@ public class RankingPanel extends JPanel
 	}
 	
 	/**
-	 * Adds one row of labels per entry, 40 px apart starting at y = 120. For example, the third
-	 * entry (i = 2) sits at y = 200.
+	 * Replaces the rows of the previous call with one row of labels per entry, 40 px apart
+	 * starting at y = 120. For example, the third entry (i = 2) sits at y = 200.
 	 */
 	public void showRankingPanel(Ranking rank)
 	{
 		LinkedList<Rank> ranklist = rank.showRank();
+		for(JLabel lb : rowlb)
+		{
+			remove(lb);
+		}
+		rowlb.clear();
 		
 		for(int i = 0; i < ranklist.size(); i++)
 		{
@@ -104,6 +111,7 @@ public class RankingPanel extends JPanel
 			add(ranknamelb);
 			add(titlelb);
 			add(scorelb);			
+			rowlb.addAll(List.of(ranknumlb, ranknamelb, titlelb, scorelb));
 		}
 		
 	}
