@@ -19,7 +19,7 @@ public class JTextFieldLimit extends PlainDocument
 	@Override
 	public void insertString(int offset, String str, AttributeSet attr) throws BadLocationException
 	{
-		// 입력 후 길이가 limit 이하일 때만 입력.
+		// The text is inserted only if the cell then holds at most limit characters.
 		if(str != null && getLength() + str.length() <= limit)
 		{
 			super.insertString(offset, str, attr);
