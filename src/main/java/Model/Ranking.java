@@ -19,9 +19,8 @@ public class Ranking {
 			rank[i] = new Rank(); // Rank class 객체 생성.
 		}	
 
-		try {
-			FileReader file = new FileReader("Ranking.txt"); // Read할 파일 Open.
-			BufferedReader b =  new BufferedReader(file); // Ranking.txt 파일 읽기위한 BufferedReader 생성.
+		try (FileReader file = new FileReader("Ranking.txt"); // Read할 파일 Open.
+			BufferedReader b =  new BufferedReader(file)) { // Ranking.txt 파일 읽기위한 BufferedReader 생성, 예외가 나도 닫힘.
 			String line;
 			
 			// At most ten lines are read, each in the form title, name and score separated by
@@ -30,7 +29,6 @@ public class Ranking {
 				StringTokenizer tk = new StringTokenizer(line, "\t"); // 문자열을 "탭"으로 분석하여 토큰 생성.
 				rank[i].setRank(Integer.parseInt(tk.nextToken()), tk.nextToken(), Integer.parseInt(tk.nextToken())); // rank에 저장.
 			}
-			b.close(); // BufferedReader 종료.
 		}		
 		
 		catch(Exception e) {

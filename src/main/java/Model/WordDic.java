@@ -48,8 +48,10 @@ public class WordDic {
 	        
 	    } catch (IOException e) {
 	    } finally {
-	        // If opening the file fails, scan is still null at this point.
-	        scan.close();
+	        // If opening the file fails, scan is still null and there is nothing to close.
+	        if(scan != null) {
+	        	scan.close();
+	        }
 	    }
 	}
 	

@@ -21,6 +21,7 @@ import javax.imageio.ImageIO;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.ImageIcon;
@@ -163,9 +164,12 @@ public class AlphaPanel extends JPanel
 			
 			File soundfile = new File(tmpWord.getSound());
 			Clip clip = AudioSystem.getClip();
-			AudioInputStream ais = AudioSystem.getAudioInputStream(soundfile);
-			
-			clip.open(ais);
+			// The stream is closed once the clip holds the sound, and the clip is closed when it stops.
+			try(AudioInputStream ais = AudioSystem.getAudioInputStream(soundfile))
+			{
+				clip.open(ais);
+			}
+			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) clip.close(); });
 			clip.start();
 		}
 		catch(IOException | LineUnavailableException | UnsupportedAudioFileException e)

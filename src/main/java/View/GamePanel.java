@@ -31,6 +31,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -339,15 +340,17 @@ public class GamePanel extends JPanel
 			@Override
 			public void run()
 			{
-				// This runs on the timer's own thread, not the Swing event thread.
-				sec--;	
-				timeLabel.setText(sec / 60 + " : " + sec % 60);
-				// At zero the timer stops itself and ends the game.
-				if(sec == 0)
-				{
-					timer.cancel();
-					control.quitGame();
-				}
+				// Each tick is handed to the Swing event thread, where the answers are checked too.
+				SwingUtilities.invokeLater(() -> {
+					sec--;	
+					timeLabel.setText(sec / 60 + " : " + sec % 60);
+					// At zero the timer stops itself and ends the game.
+					if(sec == 0)
+					{
+						timer.cancel();
+						control.quitGame();
+					}
+				});
 			}
 		}, 1000, 1000);
 	}

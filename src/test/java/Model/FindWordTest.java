@@ -6,12 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.io.File;
 
 import javax.imageio.ImageIO;
 import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Mixer;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 import org.junit.Test;
+
+import View.AlphaPanel;
+import View.WordPanel;
 
 // 단어 검색(WordPanel)과 알파벳 검색(AlphaPanel)이 FindWord를 부르는 그대로 검사.
 public class FindWordTest {
@@ -64,5 +73,41 @@ public class FindWordTest {
 				assertTrue(game.word[i], new File(game.hint(i)).isFile());
 			}
 		}
+	}
+
+	// 화면의 입력칸에 넣고 찾기 버튼을 누른 뒤, 글자가 보이는 라벨이 있는지 확인.
+	private static boolean search(JPanel panel, String input, String shown) {
+		boolean found = false;
+		for(Component c : panel.getComponents()) {
+			if(c instanceof JTextField) {
+				((JTextField) c).setText(input);
+			}
+		}
+		for(Component c : panel.getComponents()) {
+			if(c instanceof JButton && ((JButton) c).getText().equals("찾기")) {
+				((JButton) c).doClick();
+			}
+		}
+		for(Component c : panel.getComponents()) {
+			found |= c instanceof JLabel && shown.equals(((JLabel) c).getText());
+		}
+		return found;
+	}
+
+	// 소리는 pom.xml이 ALSA_CONFIG_PATH로 고른 stubs/asound.conf 장치로 재생됨.
+	@Test
+	public void lookupScreensShowTheWordAndReleaseEachSound() throws Exception {
+		WordPanel word = new WordPanel(null);
+		AlphaPanel alpha = new AlphaPanel(null);
+		for(int i = 0; i < 3; i++) {
+			assertTrue(search(word, "Apple", "사과"));
+			assertTrue(search(alpha, "x", "xylophone")); // x로 시작하는 단어는 하나뿐.
+		}
+		Thread.sleep(1000); // 0.1초짜리 소리가 모두 끝날 때까지.
+		int open = 0;
+		for(Mixer.Info info : AudioSystem.getMixerInfo()) {
+			open += AudioSystem.getMixer(info).getSourceLines().length;
+		}
+		assertEquals(0, open);
 	}
 }

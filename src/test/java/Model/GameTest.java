@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+
 import org.junit.Test;
+
+import View.GamePanel;
 
 // 낱말 퀴즈(GamePanel)가 Controller를 통해 Game을 쓰는 그대로 검사.
 public class GameTest {
@@ -44,5 +52,28 @@ public class GameTest {
 		assertFalse(game.checkAnswer(0, "melon"));
 		assertFalse(game.checkAnswer(0, "appl"));
 		assertFalse(game.checkAnswer(0, ""));
+	}
+
+	// 화면이 없는 곳이라 Controller 대신 null을 넘기므로, 메뉴로 가는 호출은 예외로 끝남.
+	@Test
+	public void leavingTheGameStopsTheCountdown() throws Exception {
+		GamePanel panel = new GamePanel(null, game);
+		start(0);
+		panel.startGame();
+		Container controlp = (Container) ((Container) panel.getComponent(0)).getComponent(1); // 오른쪽 패널.
+		for(Component c : controlp.getComponents()) {
+			if(c instanceof JButton && ((JButton) c).getText().equals("초기 메뉴")) {
+				try {
+					((JButton) c).doClick();
+				} catch(NullPointerException e) {
+				}
+			}
+		}
+		Thread.sleep(1500);
+		boolean stopped = false;
+		for(Component c : controlp.getComponents()) {
+			stopped |= c instanceof JLabel && "5 : 0".equals(((JLabel) c).getText());
+		}
+		assertTrue(stopped);
 	}
 }
