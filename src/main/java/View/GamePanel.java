@@ -40,7 +40,7 @@ import javax.swing.border.LineBorder;
  */
 public class GamePanel extends JPanel
 {
-	private GridLayout experimentLayout = new GridLayout(12, 12);
+	private GridLayout crosswordLayout = new GridLayout(12, 12);
 	private int correctNum = 0;
 	
 	Font font = new Font("맑은 고딕", Font.BOLD, 20);
@@ -76,7 +76,7 @@ public class GamePanel extends JPanel
 		game = gameData;
 		
 		JPanel crosswordp = new JPanel();
-		crosswordp.setLayout(experimentLayout);
+		crosswordp.setLayout(crosswordLayout);
 		crosswordp.setBorder(new LineBorder(Color.LIGHT_GRAY, 1));
 		
 		JPanel controlp = new JPanel();
@@ -359,12 +359,8 @@ public class GamePanel extends JPanel
 	{
 		// Indices 0..5 follow the answer order: across 1-3, then down 1-3.
 		int hintloc = hintNums.getSelectedIndex(); 
-		Image img = null;
-		
-		img = Toolkit.getDefaultToolkit().createImage(game.hint(hintloc));
+		Image img = Toolkit.getDefaultToolkit().createImage(game.hint(hintloc));
 		ImageIcon icon = new ImageIcon(img);
-		JLabel imglb = new JLabel();
-		imglb.setIcon(icon);
 		
 		JOptionPane.showMessageDialog(this, "", "힌트 보기", JOptionPane.INFORMATION_MESSAGE, icon);
 	}
@@ -412,11 +408,11 @@ public class GamePanel extends JPanel
 		// When every answer is correct, the remaining seconds are registered as the score.
 		if(correctNum == game.answerNum())
 		{
-			setName();
+			registScore();
 		}
 	}
 	
-	public void setName()
+	public void registScore()
 	{
 		// Play is over: the countdown stops, so the score is the seconds left when all were right.
 		timer.cancel();
