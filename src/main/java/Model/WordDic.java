@@ -15,21 +15,21 @@ public class WordDic {
 	
 	public WordDic() {
 		Scanner scan = null;
-		File file1 = null;
-		String filename1 = "word3.txt";
-		String dic = null;
+		File file = null;
+		String filename = "word3.txt";
+		String line = null;
 
 		try {
-	        file1 = new File(filename1); // 단어 파일 Open.
-	        scan = new Scanner(file1); // 단어 파일 읽기 위한 Scanner 생성.
+	        file = new File(filename); // 단어 파일 Open.
+	        scan = new Scanner(file); // 단어 파일 읽기 위한 Scanner 생성.
 	         
 	        // 파일의 모든 줄을 마지막 줄까지 한 줄씩 처리.
 	        for(int i=0; scan.hasNextLine(); i++) {
-	        	dic = scan.nextLine(); // 탭으로 구분된 한 줄 (영어, 한국어, 이미지 경로, 사운드 경로).
+	        	line = scan.nextLine(); // 탭으로 구분된 한 줄 (영어, 한국어, 이미지 경로, 사운드 경로).
 
 	        	wordlist[i] = new Word(); // Word class의 배열 공간 생성.
 				
-				StringTokenizer st = new StringTokenizer(dic, "\t"); // 탭으로 분석하여 토큰 생성.
+				StringTokenizer st = new StringTokenizer(line, "\t"); // 탭으로 분석하여 토큰 생성.
 				
 				// Each line needs all four tab-separated fields, otherwise nextToken throws an
 				// exception that this catch block does not handle.
@@ -74,25 +74,26 @@ public class WordDic {
 	}
 	
 	public Word returnWord(char input) { // 입력 받은 문자열로 시작하는 단어 저장된 wordlist에서 찾기 (무작위로 하나 return)
-		int num1 = 0, num2 = 0;
+		int start = 0, end = 0;
 		
 		// The list must be grouped by first letter, because this loop finds only the first
 		// matching entry and the next loop stops at the first one that differs.
-		for(num2 = 0; num2<maxnum; num2++) { // input 문자열로 시작하는 단어 검색.
-			if(wordlist[num2].getEng().charAt(0) == input) { // 처음으로 일치하는 녀석 찾기.
-				num1 = num2; 
+		for(end = 0; end<maxnum; end++) { // input 문자열로 시작하는 단어 검색.
+			if(wordlist[end].getEng().charAt(0) == input) { // 처음으로 일치하는 녀석 찾기.
+				start = end; 
 				break; // 값 찾았으면 멈춤.
 			}
 		}
-        for (; (num2 != maxnum); num2++) { // 첫 글자 다음부터 maxnum까지 (뒷 값) 검색.
-            if (wordlist[num2].getEng().charAt(0) != input) { // 문자열이 처음으로 input과 다른 값 나왔을 때.
+        for (; (end != maxnum); end++) { // 첫 글자 다음부터 maxnum까지 (뒷 값) 검색.
+            if (wordlist[end].getEng().charAt(0) != input) { // 문자열이 처음으로 input과 다른 값 나왔을 때.
                 break;
             }
         }
 
         // For example, if the first match is at 10 and the search stops at 14, the result is one
-        // of indexes 10 to 13. If nothing matches, both values are 0 and index 0 is returned.
-        int returnNum = (int)(Math.random()*(num2-num1)) + num1; // num1~num2-1 사이 값 중 무작위 값 뽑아내기.
+        // of indexes 10 to 13. If nothing matches, start stays 0 and end reaches maxnum, so any
+        // word may be returned.
+        int returnNum = (int)(Math.random()*(end-start)) + start; // start~end-1 사이 값 중 무작위 값 뽑아내기.
         
         return wordlist[returnNum]; // 무작위 값에 위치하는 wordlist의 값을 반환.
 	}
